@@ -77,7 +77,7 @@ public class ExtensionKochava extends Extension
             	eventParameters.description(iapObject.getString("descriptionString"));
 
             if(iapObject.has("destinationString"))
-            	eventParameters.description(iapObject.getString("destinationString"));
+            	eventParameters.destination(iapObject.getString("destinationString"));
 
             if(iapObject.has("durationTimeIntervalNumber"))
             	eventParameters.duration((float)iapObject.getDouble("durationTimeIntervalNumber"));
