@@ -32,12 +32,12 @@ public class ExtensionKochava extends Extension
     /**
      * Sends the id under the key "userID". A call made before onCreate is dropped.
      */
-    static void linkIdentity(String id1) 
+    static void linkIdentity(String id) 
     { 
         if(_kTracker != null)
         {
             Map<String, String> data = new HashMap<String, String>();
-            data.put("userID", id1);
+            data.put("userID", id);
     	    _kTracker.linkIdentity(data);
         }
     }
